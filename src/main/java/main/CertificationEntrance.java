@@ -64,6 +64,9 @@ public class CertificationEntrance {
 	}
 	
 	public static void main(String args[]) {
+		String token = generateDynamicTokenToApp(args[0]);
+		System.out.println(token);
+		System.out.println(analyticalDynamicToApp(token));
 	}
 
 }
