@@ -19,9 +19,7 @@ public class Utiltool {
 	 * @throws Exception
 	 */
 	public static String encrypt(String text) throws Exception {
-		Cipher cipher = Cipher.getInstance("AES");
-		cipher.init(Cipher.ENCRYPT_MODE, KEY);
-		return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+		return Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes(StandardCharsets.UTF_8)));
 	}
 
 	/**
@@ -31,9 +29,13 @@ public class Utiltool {
 	 * @throws Exception
 	 */
 	public static String decrypt(String token) throws Exception {
+		return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(token)), StandardCharsets.UTF_8);
+	}
+
+	private static Cipher cipher(int mode) throws Exception {
 		Cipher cipher = Cipher.getInstance("AES");
-		cipher.init(Cipher.DECRYPT_MODE, KEY);
-		return new String(cipher.doFinal(Base64.getDecoder().decode(token)), StandardCharsets.UTF_8);
+		cipher.init(mode, KEY);
+		return cipher;
 	}
 
 }
