@@ -34,7 +34,6 @@ public class CertificationEntrance {
 	 * @return
 	 */
 	public static String analyticalDynamicToApp(String token){
-		String dynamicToken = null;
 		LetterCycleTime letterCycleTime = new LetterCycleTime();
 		try {
 			String decodeDynamicToken = Utiltool.decrypt(token);
